@@ -106,8 +106,9 @@ public class TelaTest {
 	private JOptionPane dialogo() throws Exception {
 		for (int i = 0; i < 500; i++) {
 			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing() && !achar(w, JOptionPane.class).isEmpty()) {
-					return achar(w, JOptionPane.class).get(0);
+				List<JOptionPane> paineis = w instanceof JDialog && w.isShowing() ? achar(w, JOptionPane.class) : List.of();
+				if (!paineis.isEmpty()) {
+					return paineis.get(0);
 				}
 			}
 			Thread.sleep(20);
