@@ -65,8 +65,8 @@ public class Tela extends JFrame implements ActionListener {
 		getContentPane().add(sul, BorderLayout.SOUTH);
 
 		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		setLocationRelativeTo(null);
 		setSize(490, 140);
+		setLocationRelativeTo(null);
 		setVisible(true);
 	}
 
