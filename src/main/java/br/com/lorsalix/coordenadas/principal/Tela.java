@@ -23,10 +23,9 @@ public class Tela extends JFrame implements ActionListener {
 	private double lat1, lat2;
 	private double lon1, lon2;
 	/**
-	 * lat marks that the origin was set and lon that the destination was set; calcular is enabled
-	 * only while both are true.
+	 * calcular is enabled only while both the origin and the destination are set.
 	 */
-	private boolean lon = false, lat = false;
+	private boolean destinoDefinido = false, origemDefinida = false;
 
 	public Tela() {
 		super("Cálculo de Distância");
@@ -84,11 +83,11 @@ public class Tela extends JFrame implements ActionListener {
 				lat1 = x;
 				lon1 = y;
 				oLatitudeLongitude.setText(x + ";" + y);
-				lat = true;
+				origemDefinida = true;
 			} catch (Exception e) {
 				oLatitudeLongitude.setText("");
 				JOptionPane.showMessageDialog(null, "Erro");
-				lat = false;
+				origemDefinida = false;
 			}
 
 		}
@@ -101,11 +100,11 @@ public class Tela extends JFrame implements ActionListener {
 				lat2 = x;
 				lon2 = y;
 				dLatitudeLongitude.setText(x + ";" + y);
-				lon = true;
+				destinoDefinido = true;
 			} catch (Exception e) {
 				JOptionPane.showMessageDialog(null, "Erro");
 				dLatitudeLongitude.setText("");
-				lon = false;
+				destinoDefinido = false;
 			}
 
 		}
@@ -120,7 +119,7 @@ public class Tela extends JFrame implements ActionListener {
 		}
 
 		// Runs after every button, so a failed entry immediately disables calcular again.
-		if (lat == true && lon == true) {
+		if (origemDefinida == true && destinoDefinido == true) {
 			calcular.setEnabled(true);
 		} else {
 			calcular.setEnabled(false);
