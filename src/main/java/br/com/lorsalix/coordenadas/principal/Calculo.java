@@ -28,14 +28,14 @@ public class Calculo {
 	// Distância pela fórmula de haversine, em km
 	public static double calcular(Local saida, Local destino) {
 
-        double diferenca = Math.toRadians(destino.getLatitude() - saida.getLatitude());
+        double diferencaLatitude = Math.toRadians(destino.getLatitude() - saida.getLatitude());
         double diferencaLongitude = Math.toRadians(destino.getLongitude() - saida.getLongitude());
         double lat1 = Math.toRadians(saida.getLatitude());
         double lat2 = Math.toRadians(destino.getLatitude());
 
         // Same haversine term as calculo, but the longitude part is multiplied by
         // cos(lat1)·cos(lat2) after the squares.
-        double a = Math.pow(Math.sin(diferenca / 2), 2) + Math.pow(Math.sin(diferencaLongitude / 2), 2) * Math.cos(lat1) * Math.cos(lat2);
+        double a = Math.pow(Math.sin(diferencaLatitude / 2), 2) + Math.pow(Math.sin(diferencaLongitude / 2), 2) * Math.cos(lat1) * Math.cos(lat2);
         // Uses asin instead of atan2 and does no rounding, so the result is in km; identical
         // points give 0.
         double c = 2 * Math.asin(Math.sqrt(a));
